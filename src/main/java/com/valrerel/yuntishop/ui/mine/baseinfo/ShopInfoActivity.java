@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
 import com.valrerel.common.base.BaseActivity;
+import com.valrerel.common.event.EventBus;
 import com.valrerel.common.imageselector.MultiImageSelectorActivity;
 import com.valrerel.common.model.ResultDO;
 import com.valrerel.common.utils.ImageUtils;
@@ -80,6 +81,7 @@ public class ShopInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_info);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
 
         // This is a snapshot of the app-wide member. It is replaced after each successful save and
         // on UpdateBaseInfo.
