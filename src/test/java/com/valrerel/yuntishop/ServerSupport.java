@@ -3,12 +3,17 @@ package com.valrerel.yuntishop;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.google.gson.Gson;
 import com.valrerel.yuntishop.common.BaseApp;
 import com.valrerel.yuntishop.entity.Member;
 import com.valrerel.yuntishop.http.ApiClient;
 import com.valrerel.yuntishop.stub.StubServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests and the start: the stub server, the signed-in member, waiting for replies. */
@@ -25,11 +30,11 @@ public class ServerSupport {
         BaseApp.getInstance().setMember(new Gson().fromJson(memberJson, Member.class));
     }
 
-    /** Runs the main looper until the condition holds; replies and images arrive there. */
+    /** Runs the main looper (and its clock, which Picasso's batching waits on) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -38,5 +43,14 @@ public class ServerSupport {
             }
             Thread.sleep(10);
         }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether Picasso has put its image into the view. */
+    public static boolean loaded(ImageView view) {
+        return view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
     }
 }

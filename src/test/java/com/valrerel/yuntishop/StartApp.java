@@ -11,21 +11,37 @@ import com.valrerel.yuntishop.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The start: runs a screen (-Dscreen=ui.main.MainActivity by default) against the stub server on
- * stubs/data.json, signed in as its member (-Dmember=1), prints the visible texts and writes
- * target/screen.png. The plain `mvn test` leaves it out; see the README.
+ * stubs/data.json, signed in as its member (-Dmember=1), prints the visible texts and, where
+ * Robolectric's native graphics runs, writes target/screen.png. The plain `mvn test` leaves it out; see the README.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner.class)
 public class StartApp {
+    /** Robolectric with its native graphics where its library has a build for this machine. */
+    public static class Runner extends RobolectricTestRunner {
+        static final boolean NATIVE = Runner.class.getClassLoader().getResource("native/"
+                + (System.getProperty("os.name").startsWith("Mac") ? "mac/" : "linux/")
+                + System.getProperty("os.arch").replace("amd64", "x86_64") + "/") != null;
+
+        static {
+            if (NATIVE) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
+
     @Test
     public void start() throws Exception {
         StubServer server = ServerSupport.startSignedIn(Integer.getInteger("member", 1));
@@ -36,6 +52,11 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + screen.getSimpleName() + " ==");
         printTexts(root);
+        if (!Runner.NATIVE) {
+            System.out.println("no PNG: Robolectric's native graphics has no build for this machine");
+            server.stop();
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screen.png");
