@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.valrerel.common.widgets.MarqueeView;
 import com.valrerel.yuntishop.R;
+import com.valrerel.yuntishop.ServerSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +20,7 @@ public class IndexTodayAdapterTest {
     @Test
     public void laysOutHeaderTabsBrandAndProducts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new IndexTodayAdapter(activity));
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
+        RecyclerView list = ServerSupport.layOut(activity, new IndexTodayAdapter(activity));
         assertEquals(10, list.getChildCount());
         assertNotNull(list.getChildAt(0).findViewById(R.id.banner));
         assertEquals("欢迎来到云梯商城", ((MarqueeView) list.getChildAt(0).findViewById(R.id.marquee_view)).getText().toString());

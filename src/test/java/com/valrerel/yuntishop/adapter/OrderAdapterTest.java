@@ -3,7 +3,6 @@ package com.valrerel.yuntishop.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valrerel.yuntishop.R;
+import com.valrerel.yuntishop.ServerSupport;
 import com.valrerel.yuntishop.entity.Order;
 
 import org.junit.Test;
@@ -33,13 +33,7 @@ public class OrderAdapterTest {
         List<Order> orders = new Gson().fromJson(ordersJson, new TypeToken<List<Order>>() { }.getType());
         OrderAdapter adapter = new OrderAdapter(activity, orders);
         adapter.setOnClickListener(v -> clicked.add(v.getTag()));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        return list;
+        return ServerSupport.layOut(activity, adapter);
     }
 
     private static String text(View row, int id) {
