@@ -22,6 +22,10 @@ public class EventBus {
         }
     }
 
+    public synchronized void unregister(Object subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     public void post(Object event) {
         List<Object> targets;
         synchronized (this) {

@@ -53,11 +53,13 @@ public class OrderAdapter extends RecyclerView.Adapter{
         ListHolder listHolder = (ListHolder) holder;
         final Order item = dataSet.get(position);
         // A new nested adapter is only set when the order has at least one product. A null or
-        // empty list skips this step.
+        // empty list clears the nested list, so a recycled row shows no other order's products.
         if(item.getList() != null && item.getList().size() > 0){
             adapter = new OrderProductAdapter(mContext, item.getList());
             listHolder.listview.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        }else{
+            listHolder.listview.setAdapter(null);
         }
         listHolder.shopName.setText("示例店铺");
         listHolder.totalMoney.setText(SpannalbeStringUtils.setTextColor("应付款:", mContext.getResources().getColor(R.color.black_3)));

@@ -88,7 +88,7 @@ public class MineFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Registering here makes UpdateProfit posts reach onEvent, and each such post starts a
-        // fresh profit request.
+        // fresh profit request, until onDestroyView unregisters the fragment.
         EventBus.getDefault().register(this);
 
         // member must be set before initView and getProfits, as both read its fields directly.
@@ -211,5 +211,11 @@ public class MineFragment extends BaseFragment {
         // level. Profits are fetched only on creation and on UpdateProfit, not here.
         member = BaseApp.getInstance().getMember();
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }

@@ -4,6 +4,7 @@ import static com.valrerel.yuntishop.ServerSupport.loaded;
 import static com.valrerel.yuntishop.ServerSupport.text;
 import static com.valrerel.yuntishop.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -55,14 +60,20 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void updateProfitFetchesProfitsAgain() throws Exception {
-        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void updateProfitFetchesProfitsAgainTillDestroyed() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity a = c.get();
         waitFor(() -> text(a, R.id.money).equals("12.35"));
         other = new StubServer("[{\"id\":1,\"profit\":{\"withdrawAmount\":1,\"waitAmount\":2.004,\"totalProfit\":3.5}}]").start();
         System.setProperty(ApiClient.BASE_URL_KEY, other.url());
         EventBus.getDefault().post(new UpdateProfit());
         waitFor(() -> text(a, R.id.money).equals("1.00"));
         assertEquals("1.00 2.00 3.50", amounts(a));
+        Object mine = a.getFragmentManager().findFragmentById(android.R.id.content);
+        c.destroy();
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        assertFalse(((List<?>) subscribers.get(EventBus.getDefault())).contains(mine));
     }
 
     @Test

@@ -172,7 +172,8 @@ public class ShopInfoActivity extends BaseActivity {
                             // the preview matches what is sent.
                             String logo = ImageUtils.getCompressImagePath(mSelectPath.get(0));
                             // The preview appears before the upload finishes. It is replaced only
-                            // when initView runs again after a save or an UpdateBaseInfo event.
+                            // when initView runs again after a save, a refused or failed save, or
+                            // an UpdateBaseInfo event.
                             Picasso.with(mContext)
                                     .load(new File(logo))
                                     .placeholder(R.drawable.default_error)
@@ -296,6 +297,10 @@ public class ShopInfoActivity extends BaseActivity {
                         BaseApp.getInstance().setMember(response.body().getResult());
                         member = response.body().getResult();
                         initView();
+                    } else {
+                        // The server's message is shown and the preview goes back to the saved image.
+                        ToastUtils.showToast(mContext, response.body().getMessage());
+                        initView();
                     }
                 }
             }
@@ -303,6 +308,8 @@ public class ShopInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResultDO<Member>> call, Throwable t) {
                 dissMissDialog();
+                ToastUtils.showToast(mContext, "网络错误");
+                initView();
             }
         });
     }
@@ -314,5 +321,11 @@ public class ShopInfoActivity extends BaseActivity {
     public void onEvent(UpdateBaseInfo updateBaseInfo) {
         member = BaseApp.getInstance().getMember();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -105,6 +105,7 @@ public class PerformanceActivity extends BaseActivity{
     @OnClick({R.id.check_detail, R.id.layout_total_profit})
     void onClick(View view){
         switch(view.getId()){
+            case R.id.check_detail://查看明细
             case R.id.layout_total_profit://累计粉丝收益
                 intent=new Intent(mContext, CustomerProfitActivity.class);
                 // If the profit request has not yet succeeded, this extra is null.

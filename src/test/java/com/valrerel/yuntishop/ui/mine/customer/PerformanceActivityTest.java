@@ -36,9 +36,9 @@ public class PerformanceActivityTest {
         server.stop();
     }
 
-    /** Taps the total and starts the profit screen with the intent the tap sent. */
-    private static Activity openProfit(Activity a) {
-        a.findViewById(R.id.layout_total_profit).performClick();
+    /** Taps the view and starts the profit screen with the intent the tap sent. */
+    private static Activity openProfit(Activity a, int tapped) {
+        a.findViewById(tapped).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CustomerProfitActivity.class.getName(), next.getComponent().getClassName());
         Activity p = Robolectric.buildActivity(CustomerProfitActivity.class, next).setup().get();
@@ -53,7 +53,7 @@ public class PerformanceActivityTest {
         waitFor(() -> loaded(logo) && text(a, R.id.total_profit).equals("￥88.89"));
         assertEquals("小云", text(a, R.id.user_name));
         assertEquals("爱逛街的小云", text(a, R.id.user_desc));
-        Activity p = openProfit(a);
+        Activity p = openProfit(a, R.id.check_detail);
         assertEquals(View.VISIBLE, p.findViewById(R.id.layout_profit).getVisibility());
         assertEquals("￥88.89", text(p, R.id.total_profit));
     }
@@ -65,6 +65,6 @@ public class PerformanceActivityTest {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals("￥0.00", text(a, R.id.total_profit));
-        assertEquals(View.GONE, openProfit(a).findViewById(R.id.layout_profit).getVisibility());
+        assertEquals(View.GONE, openProfit(a, R.id.layout_total_profit).findViewById(R.id.layout_profit).getVisibility());
     }
 }
