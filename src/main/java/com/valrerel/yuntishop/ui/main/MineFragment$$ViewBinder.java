@@ -17,25 +17,25 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.money, "field 'canApplyMoney'");
+        view = finder.findRequiredView(source, R.id.money, "field 'canApplyMoney'");
         // castView checks the found view against the field's type and reuses the same description
         // in its error.
         target.canApplyMoney = finder.castView(view, R.id.money, "field 'canApplyMoney'");
-        view = (View) finder.findRequiredView(source, R.id.available_profit, "field 'availableProfit'");
+        view = finder.findRequiredView(source, R.id.available_profit, "field 'availableProfit'");
         target.availableProfit = finder.castView(view, R.id.available_profit, "field 'availableProfit'");
-        view = (View) finder.findRequiredView(source, R.id.total_profit, "field 'totalProfit'");
+        view = finder.findRequiredView(source, R.id.total_profit, "field 'totalProfit'");
         target.totalProfit = finder.castView(view, R.id.total_profit, "field 'totalProfit'");
-        view = (View) finder.findRequiredView(source, R.id.user_logo, "field 'userLogo'");
+        view = finder.findRequiredView(source, R.id.user_logo, "field 'userLogo'");
         target.userLogo = finder.castView(view, R.id.user_logo, "field 'userLogo'");
-        view = (View) finder.findRequiredView(source, R.id.shop_number, "field 'shopLevel'");
+        view = finder.findRequiredView(source, R.id.shop_number, "field 'shopLevel'");
         target.shopLevel = finder.castView(view, R.id.shop_number, "field 'shopLevel'");
-        view = (View) finder.findRequiredView(source, R.id.shop_name, "field 'shopName'");
+        view = finder.findRequiredView(source, R.id.shop_name, "field 'shopName'");
         target.shopName = finder.castView(view, R.id.shop_name, "field 'shopName'");
-        view = (View) finder.findRequiredView(source, R.id.left_menu, "field 'leftMenu'");
+        view = finder.findRequiredView(source, R.id.left_menu, "field 'leftMenu'");
         target.leftMenu = finder.castView(view, R.id.left_menu, "field 'leftMenu'");
         // All eleven click ids route to the single target.onClick, which tells them apart by
         // v.getId().
-        view = (View) finder.findRequiredView(source, R.id.menu_order_1, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.menu_order_1, "method 'onClick'");
         // DebouncingOnClickListener drops clicks that come in quick succession, so a double tap
         // opens one screen, not two.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,70 +44,70 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_order_2, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.menu_order_2, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.menu_order_3, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.menu_order_3, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.balance_layout, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.balance_layout, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.check_yunbi, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.check_yunbi, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.check_coupon, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.check_coupon, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_total_profit, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.layout_total_profit, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_wait_profit, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.layout_wait_profit, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_user_logo, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.layout_user_logo, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.setting, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.setting, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.right_menu1, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.right_menu1, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
