@@ -72,21 +72,20 @@ public class IndexTodayAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Defaults to 3 (TYPE_LIST2), so positions 3 and above all use the product layout. The
-        // literals must stay equal to the TYPE_ constants.
-        int tpye = 3;
+        // Defaults to TYPE_LIST2, so positions 3 and above all use the product layout.
+        int type = TYPE_LIST2;
         switch (position){
             case 0:
-                tpye = 0;
+                type = TYPE_HEAD;
                 break;
             case 1:
-                tpye = 1;
+                type = TYPE_TABS;
                 break;
             case 2:
-                tpye = 2;
+                type = TYPE_LIST1;
                 break;
         }
-        return tpye;
+        return type;
     }
 
     @Override
