@@ -74,8 +74,8 @@ public class PerformanceActivity extends BaseActivity{
 
     /**看全部收益**/
     private void getCustomerProfit(){
-        Call<ResultDO<FansProfit>> callback= ApiClient.getApiAdapter().getSaleRecord(member.getId());
-        callback.enqueue(new Callback<ResultDO<FansProfit>>() {
+        Call<ResultDO<FansProfit>> call= ApiClient.getApiAdapter().getSaleRecord(member.getId());
+        call.enqueue(new Callback<ResultDO<FansProfit>>() {
             @Override
             public void onResponse(Call<ResultDO<FansProfit>> call, Response<ResultDO<FansProfit>> response) {
                 // Nothing changes if the screen is finishing, the body is missing or the code is
