@@ -36,8 +36,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_voucher_item, null);
-        ListHolder lh = new ListHolder(view);
-        return lh;
+        return new ListHolder(view);
     }
 
     @Override

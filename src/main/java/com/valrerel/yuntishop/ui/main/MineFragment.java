@@ -67,8 +67,7 @@ public class MineFragment extends BaseFragment {
 
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
 

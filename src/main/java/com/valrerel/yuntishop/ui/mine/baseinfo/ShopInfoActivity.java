@@ -236,12 +236,10 @@ public class ShopInfoActivity extends BaseActivity {
                 // Replies that arrive while the activity is finishing are ignored, apart from
                 // closing the dialog.
                 if (response.body() != null && !isFinish) {
-                    if (response.body() != null && response.body().getCode() == 0) {
-                        List<String> list = new ArrayList<String>();
-                        list.addAll(response.body().getResult());
+                    if (response.body().getCode() == 0) {
                         // The upload returns a list of URLs, and only the first is saved. type
                         // carries the request code so update knows which field to fill.
-                        update(list.get(0), type);
+                        update(response.body().getResult().get(0), type);
                     } else {
                         // For a nonzero code the server's message is shown to the user.
                         ToastUtils.showToast(mContext, response.body().getMessage());
