@@ -67,7 +67,7 @@ public class ShopInfoActivity extends BaseActivity {
     TextView shopDesc;
 
 
-    private ArrayList<String> mSelectPath = new ArrayList<>();
+    private ArrayList<String> mLogoSelectPath = new ArrayList<>();
     /**
      * Together with REQUEST_WELCOME_LOGO (0x1112) and REQUEST_WECHAT (0x1113), this code tells the
      * three pickers apart in onActivityResult. It is also passed as the type to uploadImg and
@@ -163,14 +163,14 @@ public class ShopInfoActivity extends BaseActivity {
             case RESULT_OK:
                 switch (requestCode) {
                     case REQUEST_LOGO:
-                        mSelectPath.clear();
+                        mLogoSelectPath.clear();
                         // The picker returns its paths under "select_result". In single mode only
                         // the first path is used.
-                        mSelectPath = data.getStringArrayListExtra("select_result");
-                        if (mSelectPath != null) {
+                        mLogoSelectPath = data.getStringArrayListExtra("select_result");
+                        if (mLogoSelectPath != null) {
                             // The compressed copy is used for both the preview and the upload, so
                             // the preview matches what is sent.
-                            String logo = ImageUtils.getCompressImagePath(mSelectPath.get(0));
+                            String logo = ImageUtils.getCompressImagePath(mLogoSelectPath.get(0));
                             // The preview appears before the upload finishes. It is replaced only
                             // when initView runs again after a save, a refused or failed save, or
                             // an UpdateBaseInfo event.
@@ -186,10 +186,10 @@ public class ShopInfoActivity extends BaseActivity {
                         }
                         break;
                     case REQUEST_WELCOME_LOGO:
-                        mSelectPath1.clear();
-                        mSelectPath1 = data.getStringArrayListExtra("select_result");
-                        if (mSelectPath1 != null) {
-                            String logo = ImageUtils.getCompressImagePath(mSelectPath1.get(0));
+                        mWelcomeSelectPath.clear();
+                        mWelcomeSelectPath = data.getStringArrayListExtra("select_result");
+                        if (mWelcomeSelectPath != null) {
+                            String logo = ImageUtils.getCompressImagePath(mWelcomeSelectPath.get(0));
                             Picasso.with(mContext)
                                     .load(new File(logo))
                                     .placeholder(R.drawable.default_error)
@@ -202,10 +202,10 @@ public class ShopInfoActivity extends BaseActivity {
                         }
                         break;
                     case REQUEST_WECHAT:
-                        mSelectPath2.clear();
-                        mSelectPath2 = data.getStringArrayListExtra("select_result");
-                        if (mSelectPath2 != null) {
-                            String logo = ImageUtils.getCompressImagePath(mSelectPath2.get(0));
+                        mWechatSelectPath.clear();
+                        mWechatSelectPath = data.getStringArrayListExtra("select_result");
+                        if (mWechatSelectPath != null) {
+                            String logo = ImageUtils.getCompressImagePath(mWechatSelectPath.get(0));
                             Picasso.with(mContext)
                                     .load(new File(logo))
                                     .placeholder(R.drawable.default_error)
@@ -259,8 +259,8 @@ public class ShopInfoActivity extends BaseActivity {
 
     private static final int REQUEST_WELCOME_LOGO = 0x1112;
     private static final int REQUEST_WECHAT = 0x1113;
-    private ArrayList<String> mSelectPath1 = new ArrayList<>();
-    private ArrayList<String> mSelectPath2 = new ArrayList<>();
+    private ArrayList<String> mWelcomeSelectPath = new ArrayList<>();
+    private ArrayList<String> mWechatSelectPath = new ArrayList<>();
 
     /**
      * Saves one uploaded image URL to the profile. The position of logo among the saveEditInfo
